@@ -138,15 +138,15 @@ public final class NetworkInfo
     /**
      * <strong>커맨드 명령을 문자열로 받는다</strong><br>
      * <br>
-     * @param connamdString 수행할 커맨드
+     * @param commandString 수행할 커맨드
      * @return result 실행된 결과를 String으로 돌려준다
      * @throws IOException
      */
-    private static final String runCommand(String connamdString) throws IOException
+    private static final String runCommand(String commandString) throws IOException
     {
         // Runtime.exec(String) splits the command on whitespace and runs it without a shell, so
         // these commands must not rely on pipes or quoting. Only stdout is read.
-        Process p = Runtime.getRuntime().exec(connamdString);
+        Process p = Runtime.getRuntime().exec(commandString);
         InputStream stdoutStream = new BufferedInputStream(p.getInputStream());
 
         StringBuffer buffer = new StringBuffer();
